@@ -431,8 +431,8 @@ public final class I18n extends AndroidNonvisibleComponent implements Component 
    */
   @SimpleEvent(description = "Event indicating that the contents from the file have been read.")
   private void GotText(final String text) {
+    jsonContent = text;
     // call user defined code
     EventDispatcher.dispatchEvent(this, "GotText", text);
-    jsonContent = text;
   }
 }
