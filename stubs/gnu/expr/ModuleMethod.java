@@ -8,14 +8,10 @@ import gnu.mapping.Procedure;
 public class ModuleMethod extends Procedure {
     public ModuleBody module;
     public int selector;
-    final Object name;
-    final int numArgs;
 
     public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
         this.module = module;
         this.selector = selector;
-        this.name = name;
-        this.numArgs = numArgs;
     }
 
     public Object apply0() throws Throwable {

@@ -27,8 +27,4 @@ public class IntNum extends Number {
     public double doubleValue() {
         return value;
     }
-
-    public String toString() {
-        return Long.toString(value);
-    }
 }

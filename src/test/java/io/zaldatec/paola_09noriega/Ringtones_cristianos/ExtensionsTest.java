@@ -84,8 +84,9 @@ public class ExtensionsTest {
         File external = Environment.getExternalStorageDirectory();
         external.mkdirs();
         Files.writeString(new File(external, "ext.json").toPath(), "{\"en\":{\"t\":\"ext\"}}");
+        form.events.clear();
         i18n.File("/ext.json");
-        await(form::last);
+        assertEquals("{\"en\":{\"t\":\"ext\"}}", await(form::last));
         assertEquals("ext", i18n.Localize("t"));
         i18n.File("missing.json");
         assertEquals("2101 Error 2101: missing.json", form.last());
