@@ -68,12 +68,10 @@ public final class IntoView_Free extends AndroidNonvisibleComponent implements C
 
   public void IntoView_Free(final AndroidViewComponent viewid, String title, String description, int Target_Size) { 
    // Capitalizes only the first character and lowercases the rest, so "hELLO World" shows as
-   // "Hello world". An empty title makes substring(0, 1) throw, and a null title throws before
-   // anything is shown.
-   tittle = title.substring(0, 1).toUpperCase() + title.substring(1).toLowerCase();
-   // Same rule and the same empty or null failure apply to the description, so both strings must
-   // hold at least one character.
-   info = description.substring(0, 1).toUpperCase() + description.substring(1).toLowerCase();
+   // "Hello world". An empty title stays empty, and a null title throws before anything is shown.
+   tittle = title.isEmpty() ? title : title.substring(0, 1).toUpperCase() + title.substring(1).toLowerCase();
+   // Same rule applies to the description.
+   info = description.isEmpty() ? description : description.substring(0, 1).toUpperCase() + description.substring(1).toLowerCase();
    // Kept in a field so the latest size is read below; it is passed as the target radius in dp.
    targetRadius = Target_Size;
    

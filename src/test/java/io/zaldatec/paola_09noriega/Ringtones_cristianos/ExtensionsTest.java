@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.appinventor.components.runtime.ListView;
 import com.obviro.i18n.I18n;
@@ -143,6 +144,10 @@ public class ExtensionsTest {
         Object target = field(hint, "target");
         assertEquals(40, field(target, "targetRadius"));
         assertEquals(list.getView(), field(target, "view"));
+        ((ViewGroup) form.getWindow().getDecorView()).removeView((View) hint);
+        ((IntoView_Free) form.environment.get("IntoView_Free1")).IntoView_Free(list, "", "", 40);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", field(hint(form), "title") + "" + field(hint(form), "description"));
     }
 
     static void tap(View view, float x, float y) {
