@@ -41,7 +41,7 @@ import org.json.JSONObject;
  */
 
 @DesignerComponent(
-    version = 6,
+    version = I18n.VERSION,
     description = "An extension for app localization. Not physically, but for languages." +
         "<br><b>How To:</b>" +
         "<br>Upload a JSON file with the structure<br><code>{" +
@@ -206,9 +206,6 @@ public final class I18n extends AndroidNonvisibleComponent implements Component 
       description = "Returns the system language in ISO3 format"
   )
   public String GetISO3Language() {
-    Resources resources = context.getResources();
-    Configuration configuration = resources.getConfiguration();
-    Locale locale = configuration.locale;
     return Locale.getDefault().getISO3Language();
   }
 
@@ -219,9 +216,6 @@ public final class I18n extends AndroidNonvisibleComponent implements Component 
       description = "Returns the user's locale"
   )
   public String GetLocale() {
-    Resources resources = context.getResources();
-    Configuration configuration = resources.getConfiguration();
-    Locale locale = configuration.locale;
     return Locale.getDefault().getDisplayName();
   }
 
@@ -232,9 +226,6 @@ public final class I18n extends AndroidNonvisibleComponent implements Component 
       description = "Returns the user's country in ISO3 format"
   )
   public String GetISO3Country() {
-    Resources resources = context.getResources();
-    Configuration configuration = resources.getConfiguration();
-    Locale locale = configuration.locale;
     return Locale.getDefault().getISO3Country();
   }
 
