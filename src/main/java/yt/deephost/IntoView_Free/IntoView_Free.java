@@ -45,14 +45,14 @@ public final class IntoView_Free extends AndroidNonvisibleComponent implements C
   private int bg;
   
   /**
-   * The context is cast to Activity, so the component works only inside an Activity-backed form.
+   * The container's context is the form's Activity, which the hint attaches to.
    */
   public IntoView_Free(ComponentContainer container) {
     super(container.$form());
      Log.d("IntoView_Free", "IntoView_Free");
     this.container = container;
-    this.context = (Context) container.$context();
-    activity = (Activity) container.$context();
+    this.context = container.$context();
+    activity = container.$context();
   }
   /**
    * Raised only when the user taps the highlighted target, never when the popup is dismissed
@@ -79,7 +79,7 @@ public final class IntoView_Free extends AndroidNonvisibleComponent implements C
     // The popup attaches to the current activity and the view behind the given component. The
     // title and description sizes and colors are fixed here, so the tittlesize, infosize, alpha
     // and bg fields have no effect on it.
-    TapTargetView.showFor((Activity)container.$context(),
+    TapTargetView.showFor(container.$context(),
     TapTarget.forView(viewid.getView(), tittle, info)
             .outerCircleAlpha(0.90f)
             .outerCircleColor(android.R.color.holo_blue_light)      // Specify a color for the outer circle
