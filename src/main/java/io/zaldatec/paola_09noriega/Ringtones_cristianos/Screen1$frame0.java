@@ -20,7 +20,6 @@ public class Screen1$frame0 extends ModuleBody {
     final ModuleMethod lambda$Fn72 = new ModuleMethod(this, 2, null, 0);
 
     Object lambda72() {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object x = this.$component;
         // A Package value is treated as unbound, so a runtime error is signalled instead of
         // comparing.
@@ -29,16 +28,15 @@ public class Screen1$frame0 extends ModuleBody {
         }
         // This compares the captured component with the form-level binding. The call is labelled
         // "=".
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(x, runtime.lookupInCurrentFormEnvironment(Screen1.Lit83)), Screen1.Lit415, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(x, runtime.lookupInCurrentFormEnvironment(Screen1.Lit83)), Screen1.Lit415, "=");
     }
 
     Object lambda73() {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object x = this.$errorNumber;
         if (x instanceof Package) {
             x = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit416), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(x, Screen1.Lit417), Screen1.Lit418, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(x, Screen1.Lit417), Screen1.Lit418, "=");
     }
 
     @Override // gnu.expr.ModuleBody

@@ -4,7 +4,6 @@ import com.google.youngandroid.runtime;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
-import gnu.kawa.functions.NumberCompare;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
 
@@ -22,25 +21,23 @@ public class Screen1$frame1 extends ModuleBody {
     Object $listIndex;
 
     Object lambda121() {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object x = this.$id;
         // A Package value is treated as unbound, so a runtime error is signalled before the
         // comparison.
         if (x instanceof Package) {
             x = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit628), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(x, Screen1.Lit56), Screen1.Lit629, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(x, Screen1.Lit56), Screen1.Lit629, "=");
     }
 
     Object lambda122() {
         // This is a numeric greater-than test, labelled ">", unlike the equality tests in the
         // other lambdas.
-        NumberCompare numberCompare = Scheme.numGrt;
         Object x = this.$listIndex;
         if (x instanceof Package) {
             x = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit630), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(numberCompare, LList.list2(x, Screen1.Lit43), Screen1.Lit631, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(x, Screen1.Lit43), Screen1.Lit631, ">");
     }
 
     @Override // gnu.expr.ModuleBody

@@ -23,45 +23,41 @@ public class Screen1$frame2 extends ModuleBody {
     final ModuleMethod lambda$Fn125 = new ModuleMethod(this, 8, null, 0);
 
     Object lambda123() {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object x = this.$id;
         // A Package value is treated as unbound, so a runtime error is signalled instead of
         // comparing.
         if (x instanceof Package) {
             x = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit628), " is not bound in the current context"}), "Unbound Variable");
         }
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(x, Screen1.Lit56), Screen1.Lit645, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(x, Screen1.Lit56), Screen1.Lit645, "=");
     }
 
     Object lambda124() {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object x = this.$choice;
         if (x instanceof Package) {
             x = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit646), " is not bound in the current context"}), "Unbound Variable");
         }
         // The component method is called on every evaluation with the name "DialogButtonYes".
         // $choice is compared with its result.
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(x, runtime.callComponentMethod(Screen1.Lit83, Screen1.Lit84, LList.list1("DialogButtonYes"), Screen1.Lit647)), Screen1.Lit648, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(x, runtime.callComponentMethod(Screen1.Lit83, Screen1.Lit84, LList.list1("DialogButtonYes"), Screen1.Lit647)), Screen1.Lit648, "=");
     }
 
     Object lambda125() {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object x = this.$id;
         if (x instanceof Package) {
             x = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit628), " is not bound in the current context"}), "Unbound Variable");
         }
         // This is the same test as lambda123 but against a different literal.
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(x, Screen1.Lit130), Screen1.Lit650, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(x, Screen1.Lit130), Screen1.Lit650, "=");
     }
 
     Object lambda126() {
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object x = this.$choice;
         if (x instanceof Package) {
             x = runtime.signalRuntimeError(strings.stringAppend(new Object[]{"The variable ", runtime.getDisplayRepresentation(Screen1.Lit646), " is not bound in the current context"}), "Unbound Variable");
         }
         // This is the same pattern as lambda124, with the name "DialogButtonAccept".
-        return runtime.callYailPrimitive(moduleMethod, LList.list2(x, runtime.callComponentMethod(Screen1.Lit83, Screen1.Lit84, LList.list1("DialogButtonAccept"), Screen1.Lit651)), Screen1.Lit652, "=");
+        return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(x, runtime.callComponentMethod(Screen1.Lit83, Screen1.Lit84, LList.list1("DialogButtonAccept"), Screen1.Lit651)), Screen1.Lit652, "=");
     }
 
     @Override // gnu.expr.ModuleBody
